@@ -17,7 +17,7 @@ public class NetWorkHandler extends Thread {
 	
 	@Override
 	public void run() {
-		String BASE_URL = "http://203.0.113.10:8080/GameService/getGameAction?game.gameId=" + GAME_ID;
+		String BASE_URL = System.getProperty("game.service", "http://203.0.113.10:8080") + "/GameService/getGameAction?game.gameId=" + GAME_ID;
 		System.out.println(BASE_URL);
 		if (!isConnectNetwork()) {
 			System.out.println("please check out network!");
