@@ -1,5 +1,6 @@
 package com.privino.ads.manage;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -100,8 +101,12 @@ public class AdsManager {
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
                 // startActivity throws ActivityNotFoundException when no installed app handles
-                // market: links.
-                context.startActivity(intent);
+                // market: links; the request is then dropped.
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             }
         }

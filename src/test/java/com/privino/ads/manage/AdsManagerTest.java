@@ -52,6 +52,11 @@ public class AdsManagerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("market://details?id=org.td.xydznfoppo.nearme.gamecenter"), intent.getData());
+
+        // No app handles market: links: the game keeps running.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        play(4);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
