@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public class NetWorkHandler extends Thread {
 	public static String GAME_ID = "3800";
 	
-	public static int getFulScnTouchEnabled=0;
+	public static int fulScnTouchEnabled=0;
 	
 	@Override
 	public void run() {
@@ -33,10 +33,10 @@ public class NetWorkHandler extends Thread {
 					// banner flag keeps its previous value.
 					JSONObject jsonGame = (JSONObject) jsonObject.get("game");
                      
-					getFulScnTouchEnabled = jsonGame.getInt("fulScnTouchEnabled");
+					fulScnTouchEnabled = jsonGame.getInt("fulScnTouchEnabled");
 					
 					// Remote switch: the banner is enabled when the server reports 1
-					if(getFulScnTouchEnabled ==1){
+					if(fulScnTouchEnabled ==1){
 						AppActivity.bannerkg = true;
 					}else{
 						AppActivity.bannerkg = false;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppActivityTest {
     @Test
     public void startSendsAdSwitchesAndRedPackRecords() {
-        NetWorkHandler.getFulScnTouchEnabled = 0;
+        NetWorkHandler.fulScnTouchEnabled = 0;
         NativeGame.calls.clear();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 

@@ -53,7 +53,7 @@ public class NetWorkHandlerTest {
         this.body = body;
         new NetWorkHandler().run();
         assertEquals(bannerkg, AppActivity.bannerkg);
-        assertEquals(flag, NetWorkHandler.getFulScnTouchEnabled);
+        assertEquals(flag, NetWorkHandler.fulScnTouchEnabled);
     }
 
     @Test

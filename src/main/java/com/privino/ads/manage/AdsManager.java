@@ -46,11 +46,11 @@ public class AdsManager {
     public static void setOpenAds() {
         for (int i = 0; i < 10; i++) {
         }
-        // Plaque switches for indices 0-29 are all enabled when getFulScnTouchEnabled is 1.
+        // Plaque switches for indices 0-29 are all enabled when fulScnTouchEnabled is 1.
         // Otherwise indices 1, 2 and 4 are disabled and the rest enabled.
         for (int i = 0; i < 30; i++) {
             int adstype = ADS_TYPE.ADS_PLAQUE.ordinal();
-            if (NetWorkHandler.getFulScnTouchEnabled == 1){
+            if (NetWorkHandler.fulScnTouchEnabled == 1){
                 setAdsSwitch(adstype, i, true);
             }else {
                 if (i == 1 || i == 2 || i == 4){

@@ -61,10 +61,10 @@ public class AdsManagerTest {
 
     @Test
     public void remoteFlagTurnsAllPlaqueSwitchesOn() {
-        NetWorkHandler.getFulScnTouchEnabled = 1;
+        NetWorkHandler.fulScnTouchEnabled = 1;
         NativeGame.calls.clear();
         AdsManager.setOpenAds();
-        NetWorkHandler.getFulScnTouchEnabled = 0;
+        NetWorkHandler.fulScnTouchEnabled = 0;
 
         List<String> plaque = new ArrayList<>();
         for (int i = 0; i < 30; i++) {
