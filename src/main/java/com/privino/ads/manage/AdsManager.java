@@ -97,7 +97,7 @@ public class AdsManager {
             case ADS_FIVESTAR: {
                 String url = "market://details?id=org.td.xydznfoppo.nearme.gamecenter";
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
                 // startActivity throws ActivityNotFoundException when no installed app handles
