@@ -44,8 +44,6 @@ public class AdsManager {
     }
 
     public static void setOpenAds() {
-        for (int i = 0; i < 10; i++) {
-        }
         // Plaque switches for indices 0-29 are all enabled when fulScnTouchEnabled is 1.
         // Otherwise indices 1, 2 and 4 are disabled and the rest enabled.
         for (int i = 0; i < 30; i++) {
